@@ -1,0 +1,60 @@
+package com.lanrevo.android.mostwanted.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanrevo.android.mostwanted.Helps;
+import com.lanrevo.android.mostwanted.source.group.BaseSourceGroup;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+public abstract class BaseListActivity extends AppCompatActivity {
+    /**
+     * Sorts by descending priority, then by ascending display name. getName must never return null
+     * for this comparison to work.
+     */
+    protected final Comparator<BaseSourceGroup> comparator = (group1, group2) -> {
+        if (group1.getPriority() > group2.getPriority()) {
+            return -1;
+        }
+        if (group1.getPriority() < group2.getPriority()) {
+            return 1;
+        }
+        return getName(group1).compareTo(getName(group2));
+    };
+
+    /**
+     * A resource string of the form "CC - Name", where CC has exactly two characters, is shown as
+     * the country name for CC in Helps.locale, falling back to Name. Otherwise the whole string is
+     * used, and getName() is the last resort.
+     */
+    protected String getName(BaseSourceGroup baseSourceGroup) {
+        String name = null;
+        if (baseSourceGroup.getNameId() > 0) {
+            name = getString(baseSourceGroup.getNameId());
+            if (!name.isEmpty()) {
+                String[] vals = name.split(" - ");
+                if (vals.length > 1) {
+                    name = null;
+                    if (vals[0].length() == 2) {
+                        // The first part is used as the region of a locale, e.g. "DE - Germany"
+                        // resolves through region "DE".
+                        Locale locale = new Locale("en", vals[0]);
+                        try {
+                            name = locale.getDisplayCountry(Helps.locale);
+                        } catch (NullPointerException e) {
+                            // do nothing
+                        }
+                    }
+                    if (name == null || name.isEmpty()) {
+                        name = vals[1];
+                    }
+                }
+            }
+        }
+        if (name == null || name.isEmpty()) {
+            name = baseSourceGroup.getName();
+        }
+        return name;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanrevo.android.mostwanted.source.group;
+
+import com.lanrevo.android.mostwanted.source.BaseSource;
+
+/**
+ * A country or region that bundles several sources under one flag and logo.
+ */
+public abstract class BaseSourceGroup extends BaseSource {
+
+    /**
+     * String resource for the localized group name.
+     */
+    protected int nameId;
+    /**
+     * Defaults to 0 and is only set by some groups.
+     */
+    protected int priority;
+
+    protected BaseSource[] baseSources;
+
+    public BaseSourceGroup() {
+        // The default is an empty array, so getBaseSources never returns null unless a subclass
+        // sets it.
+        this.baseSources = new BaseSource[0];
+    }
+
+    public BaseSourceGroup(int logoid, int flagid, String name, String urlHomepage, BaseSource[] baseSources) {
+        super(logoid, flagid, name, urlHomepage);
+        this.baseSources = baseSources;
+    }
+
+    public BaseSource[] getBaseSources() {
+        return baseSources;
+    }
+
+    public int getNameId() {
+        return nameId;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+}
