@@ -16,18 +16,21 @@ import com.lanrevo.android.mostwanted.source.group.DominicanaGroup;
 import com.lanrevo.android.mostwanted.source.group.EuropeGroup;
 import com.lanrevo.android.mostwanted.source.group.GermanyGroup;
 import com.lanrevo.android.mostwanted.source.group.GhanaGroup;
+import com.lanrevo.android.mostwanted.source.group.HondurasGroup;
 import com.lanrevo.android.mostwanted.source.group.HongkongGroup;
 import com.lanrevo.android.mostwanted.source.group.HungaryGroup;
 import com.lanrevo.android.mostwanted.source.group.IccCpiGroup;
 import com.lanrevo.android.mostwanted.source.group.IndiaGroup;
 import com.lanrevo.android.mostwanted.source.group.InterpolGroup;
 import com.lanrevo.android.mostwanted.source.group.JapanGroup;
+import com.lanrevo.android.mostwanted.source.group.KazakhstanGroup;
 import com.lanrevo.android.mostwanted.source.group.LithuaniaGroup;
 import com.lanrevo.android.mostwanted.source.group.MaltaGroup;
 import com.lanrevo.android.mostwanted.source.group.MexicoGroup;
 import com.lanrevo.android.mostwanted.source.group.NetherlandsGroup;
 import com.lanrevo.android.mostwanted.source.group.NigeriaGroup;
 import com.lanrevo.android.mostwanted.source.group.PakistanGroup;
+import com.lanrevo.android.mostwanted.source.group.PhilippineGroup;
 import com.lanrevo.android.mostwanted.source.group.PolandGroup;
 import com.lanrevo.android.mostwanted.source.group.RomaniaGroup;
 import com.lanrevo.android.mostwanted.source.group.RussiaGroup;
@@ -81,12 +84,15 @@ public class Config {
 		addToMap(new GhanaGroup());
 		addToMap(new GermanyGroup());
 		//H
+		addToMap(new HondurasGroup());
 		addToMap(new HongkongGroup());
 		addToMap(new HungaryGroup());
 		//I
 		addToMap(new IndiaGroup());
 		//J
 		addToMap(new JapanGroup());
+		//K
+		addToMap(new KazakhstanGroup());
 		//L
 		addToMap(new LithuaniaGroup());
 		//M
@@ -97,6 +103,7 @@ public class Config {
 		addToMap(new NigeriaGroup());
 		//P
 		addToMap(new PakistanGroup());
+		addToMap(new PhilippineGroup());
 		addToMap(new PolandGroup());
 		//R
 		addToMap(new RomaniaGroup());

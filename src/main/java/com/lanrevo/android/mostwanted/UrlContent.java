@@ -10,6 +10,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,6 +30,12 @@ import org.xml.sax.InputSource;
 public class UrlContent {
 
 	private static final UrlContent instance = new UrlContent();
+
+	/**
+	 * System property naming a server, e.g. http://127.0.0.1:8080, that every request goes to
+	 * instead of its own host.
+	 */
+	public static final String PROPERTY_SERVER = "mostwanted.server";
 	
 	public static UrlContent getInstance(){
 		return instance;
@@ -48,9 +56,26 @@ public class UrlContent {
 	 */
 	private OkHttpClient getOkHttpClient() {
 		if (okHttpClient == null) {
-			okHttpClient = new OkHttpClient.Builder().build();
+			okHttpClient = new OkHttpClient.Builder().addInterceptor(UrlContent::redirect).build();
 		}
 		return okHttpClient;
+	}
+
+	/**
+	 * With PROPERTY_SERVER set, scheme, host and port are replaced by the server's, path and query
+	 * are kept, and the original host goes as the Host header. Unset, the request is unchanged.
+	 */
+	private static Response redirect(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
+		HttpUrl server = HttpUrl.parse(System.getProperty(PROPERTY_SERVER, ""));
+		if (server == null) {
+			return chain.proceed(request);
+		}
+		HttpUrl url = request.url();
+		return chain.proceed(request.newBuilder()
+			.url(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
+			.header("Host", url.host())
+			.build());
 	}
 
 
@@ -89,7 +114,7 @@ public class UrlContent {
 	 * Null propagates: a failed fetch yields null content, which getRootElementFromXml turns into
 	 * a null root.
 	 */
-	private Element getRootElementFromUrl(String urlAddress, String charsetName) {
+	public Element getRootElementFromUrl(String urlAddress, String charsetName) {
 
 		Element rootElement = null;
 		String sourceContent = null;

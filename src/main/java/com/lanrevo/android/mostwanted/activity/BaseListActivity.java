@@ -1,14 +1,28 @@
 package com.lanrevo.android.mostwanted.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrevo.android.mostwanted.Helps;
+import com.lanrevo.android.mostwanted.R;
 import com.lanrevo.android.mostwanted.source.group.BaseSourceGroup;
 
 import java.util.Comparator;
 import java.util.Locale;
 
 public abstract class BaseListActivity extends AppCompatActivity {
+    /**
+     * Preferences file and key of the kept choice: the comma-joined names of the shown groups.
+     */
+    protected static final String PREFS = "settings";
+    protected static final String PREF_REQUESTS = "requests";
+
     /**
      * Sorts by descending priority, then by ascending display name. getName must never return null
      * for this comparison to work.
@@ -56,5 +70,28 @@ public abstract class BaseListActivity extends AppCompatActivity {
             name = baseSourceGroup.getName();
         }
         return name;
+    }
+
+    /**
+     * The kept choice of shown groups; all groups until the user has chosen.
+     */
+    protected String getRequests() {
+        return getSharedPreferences(PREFS, MODE_PRIVATE).getString(PREF_REQUESTS, Helps.getDefaultRequests());
+    }
+
+    /**
+     * Fills a row of R.layout.item_row with an image and a text.
+     */
+    protected View bindRow(View row, ViewGroup parent, int imageId, String text) {
+        if (row == null) {
+            row = getLayoutInflater().inflate(R.layout.item_row, parent, false);
+        }
+        ((ImageView) row.findViewById(R.id.icon)).setImageResource(imageId);
+        ((TextView) row.findViewById(R.id.text)).setText(text);
+        return row;
+    }
+
+    protected void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

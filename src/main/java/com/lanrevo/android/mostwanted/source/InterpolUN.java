@@ -52,9 +52,9 @@ public class InterpolUN extends Interpol {
                 }
                 case Source.PARAM_AGE_MIN: {
                     final int age = p.getAge();
-                    // An age of 0 means unknown, so the person passes. A non-numeric limit throws
+                    // An age of -1 means unknown, so the person passes. A non-numeric limit throws
                     // NumberFormatException.
-                    if( age != 0 && age < Integer.parseInt( value ) )
+                    if( age != -1 && age < Integer.parseInt( value ) )
                         isPassed = false;
                     break;
                 }

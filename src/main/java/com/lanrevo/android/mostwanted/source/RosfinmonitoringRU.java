@@ -91,7 +91,7 @@ public class RosfinmonitoringRU extends Source {
         if( ageMin != null || ageMax != null ) {
             int age = p.getAge();
             // With an age filter set, persons of unknown age are excluded, unlike InterpolUN.
-            if( age == 0 )
+            if( age < 0 )
                 return false;
             if( ageMin != null && age < Integer.parseInt( ageMin ) )
                 return false;
@@ -163,7 +163,7 @@ public class RosfinmonitoringRU extends Source {
     private String getPost( Map<String, String> mapParams ) {
         String name = mapParams.get( PARAM_NAME );
         // request body: {"rowIndex":0,"pageLength":<resultsInPage>,"searchText":"<name>"}
-        return "{\"rowIndex\":0,\"pageLength\":"+resultsInPage+",\"searchText\":" + JSONObject.quote( String.valueOf( name ) ) + "}";
+        return "{\"rowIndex\":0,\"pageLength\":"+resultsInPage+",\"searchText\":" + JSONObject.quote( name ) + "}";
     }
 
     @Override

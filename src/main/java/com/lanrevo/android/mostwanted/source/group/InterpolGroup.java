@@ -3,6 +3,8 @@ package com.lanrevo.android.mostwanted.source.group;
 import com.lanrevo.android.mostwanted.R;
 import com.lanrevo.android.mostwanted.source.BaseSource;
 import com.lanrevo.android.mostwanted.source.DummySource;
+import com.lanrevo.android.mostwanted.source.InterpolUN;
+import com.lanrevo.android.mostwanted.source.InterpolYellow;
 
 /**
  * Interpol group with priority 3 and the UN flag, holding three notice lists.
@@ -19,8 +21,8 @@ public class InterpolGroup extends BaseSourceGroup {
 
         urlHomepage = "https://www.interpol.int/";
 
-        // Yellow Notices pass BaseSource.TYPE.MISSING as a sixth argument; the other two use the
-        // five-argument constructor and so get its default type.
+        // Red Notices is a link entry with the five-argument constructor's default type; Yellow and
+        // UN Notices are searchable sources, and Yellow Notices set TYPE.MISSING themselves.
         baseSources = new BaseSource[]{
                 new DummySource(
                         R.drawable.flag_un,
@@ -29,21 +31,8 @@ public class InterpolGroup extends BaseSourceGroup {
                         "https://www.interpol.int/How-we-work/Notices/Red-Notices",
                         "https://www.interpol.int/How-we-work/Notices/Red-Notices/View-Red-Notices"
                 ),
-                new DummySource(
-                        R.drawable.flag_un,
-                        R.drawable.logo_interpol_yellow,
-                        "Interpol Yellow Notices",
-                        "https://www.interpol.int/How-we-work/Notices/Yellow-Notices",
-                        "https://www.interpol.int/How-we-work/Notices/Yellow-Notices/View-Yellow-Notices",
-                        BaseSource.TYPE.MISSING
-                ),
-                new DummySource(
-                        R.drawable.flag_un,
-                        R.drawable.logo_interpol_un,
-                        "UN Notices - Individuals",
-                        "https://www.interpol.int/How-we-work/Notices/INTERPOL-United-Nations-Security-Council-Special-Notices",
-                        "https://www.interpol.int/How-we-work/Notices/View-UN-Notices-Individuals"
-                )
+                new InterpolYellow(),
+                new InterpolUN()
         };
     }
 

@@ -3,6 +3,7 @@ package com.lanrevo.android.mostwanted.source.group;
 import com.lanrevo.android.mostwanted.R;
 import com.lanrevo.android.mostwanted.source.BaseSource;
 import com.lanrevo.android.mostwanted.source.DummySource;
+import com.lanrevo.android.mostwanted.source.RosfinmonitoringRU;
 
 /**
  * Suppresses the IDE inspection on Unicode escapes; the Cyrillic names and the Cyrillic host in
@@ -35,12 +36,7 @@ public class RussiaGroup extends BaseSourceGroup {
                         "Mediazona",
                         "https://zona.media/",
                         "https://zona.media/wanted?p=1&t=all&s=statusAll&q="),
-                new DummySource(
-                        R.drawable.flag_ru,
-                        R.drawable.logo_ru_rosfinmonitoring,
-                        "Росфинмониторинг - Федеральная служба по финансовому мониторингу",
-                        "https://www.fedsfm.ru/",
-                        "https://www.fedsfm.ru/documents/terr-list")
+                new RosfinmonitoringRU()
         };
     }
 }
