@@ -1,5 +1,6 @@
 package com.lanrevo.android.mostwanted.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.lanrevo.android.mostwanted.source.group.BaseSourceGroup;
 
 import java.util.Comparator;
 import java.util.Locale;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public abstract class BaseListActivity extends AppCompatActivity {
     /**
@@ -89,6 +92,21 @@ public abstract class BaseListActivity extends AppCompatActivity {
         ((ImageView) row.findViewById(R.id.icon)).setImageResource(imageId);
         ((TextView) row.findViewById(R.id.text)).setText(text);
         return row;
+    }
+
+    /**
+     * Runs work off the main thread behind Helps.showProgressDialog, then hands its result to done
+     * on the main thread.
+     */
+    protected <T> void runWithProgress(String title, String message, Supplier<T> work, Consumer<T> done) {
+        AlertDialog dialog = Helps.showProgressDialog(this, title, message);
+        new Thread(() -> {
+            T result = work.get();
+            runOnUiThread(() -> {
+                dialog.dismiss();
+                done.accept(result);
+            });
+        }).start();
     }
 
     protected void openUrl(String url) {

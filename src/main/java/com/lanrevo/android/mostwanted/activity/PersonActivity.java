@@ -1,6 +1,5 @@
 package com.lanrevo.android.mostwanted.activity;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
@@ -44,14 +43,7 @@ public class PersonActivity extends BaseListActivity {
         Source source = (Source) getIntent().getSerializableExtra(Source.PARAM_SOURCE);
         Person person = (Person) getIntent().getSerializableExtra(Source.PARAM_PERSON);
         setTitle(source.getBigTitle(person));
-        AlertDialog dialog = Helps.showProgressDialog(this, source.getName(), getString(R.string.details));
-        new Thread(() -> {
-            Person details = source.loadAdditive(person);
-            runOnUiThread(() -> {
-                dialog.dismiss();
-                show(details);
-            });
-        }).start();
+        runWithProgress(source.getName(), getString(R.string.details), () -> source.loadAdditive(person), this::show);
     }
 
     private void show(Person person) {

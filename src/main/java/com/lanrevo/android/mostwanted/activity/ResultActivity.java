@@ -1,6 +1,5 @@
 package com.lanrevo.android.mostwanted.activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanrevo.android.mostwanted.Helps;
 import com.lanrevo.android.mostwanted.R;
 import com.lanrevo.android.mostwanted.model.Person;
 import com.lanrevo.android.mostwanted.model.Response;
@@ -34,14 +32,7 @@ public class ResultActivity extends BaseListActivity {
         source = (Source) getIntent().getSerializableExtra(Source.PARAM_SOURCE);
         Map<String, String> mapParams = (Map<String, String>) getIntent().getSerializableExtra(Source.PARAM_MAP);
         setTitle(source.getName());
-        AlertDialog dialog = Helps.showProgressDialog(this, source.getName(), getString(R.string.searching));
-        new Thread(() -> {
-            Response response = source.readResponse(mapParams);
-            runOnUiThread(() -> {
-                dialog.dismiss();
-                show(response);
-            });
-        }).start();
+        runWithProgress(source.getName(), getString(R.string.searching), () -> source.readResponse(mapParams), this::show);
     }
 
     private void show(Response response) {
