@@ -217,6 +217,7 @@ public class WantedServer extends Dispatcher {
 					.append(field("field-country-code", p.getString("country_code")))
 					.append(field("field-crime", p.getString("crime")))
 					.append(field("field-picture", p.getString("picture")))
+					.append(field("field-state-of-case", p.getString("state")))
 					.append("</div>");
 		}
 		return html.append("</div></div><div id=\"block-cookiestext\">Cookies</div></body></html>").toString();

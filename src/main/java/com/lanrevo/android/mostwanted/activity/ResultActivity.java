@@ -43,7 +43,9 @@ public class ResultActivity extends BaseListActivity {
             return;
         }
         persons.addAll(response.getPersonlist());
-        info.setText(getString(R.string.total, response.getTotalPersons(), persons.size()));
+        // Sources that filter on the device give no total; then the persons shown are all found.
+        int total = response.getTotalPersons() == 0 ? persons.size() : response.getTotalPersons();
+        info.setText(getString(R.string.total, total, persons.size()));
         List<String> titles = new ArrayList<>();
         for (Person person : persons) {
             titles.add(source.getBigTitle(person));

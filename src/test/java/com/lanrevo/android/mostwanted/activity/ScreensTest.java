@@ -20,12 +20,14 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.lanrevo.android.mostwanted.R;
 import com.lanrevo.android.mostwanted.UrlContent;
+import com.lanrevo.android.mostwanted.source.EnfastEU;
 import com.lanrevo.android.mostwanted.source.FbiUS;
 import com.lanrevo.android.mostwanted.source.InterpolUN;
 import com.lanrevo.android.mostwanted.source.InterpolYellow;
 import com.lanrevo.android.mostwanted.source.MvdBY;
 import com.lanrevo.android.mostwanted.source.RosfinmonitoringRU;
 import com.lanrevo.android.mostwanted.source.Source;
+import com.lanrevo.android.mostwanted.source.TerorarananlarTR;
 import com.lanrevo.android.mostwanted.stubs.WantedServer;
 
 import java.util.ArrayList;
@@ -109,13 +111,16 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.age_min).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.crime).getVisibility());
         Spinner wantedBy = form.findViewById(R.id.wanted_by);
-        List<String> choices = new ArrayList<>();
-        for (int i = 0; i < wantedBy.getCount(); i++) {
-            choices.add((String) wantedBy.getItemAtPosition(i));
-        }
+        List<String> choices = choices(wantedBy);
         assertEquals("Wanted by", choices.get(0));
         assertTrue(choices.contains("DE (Germany)"));
-        assertTrue(choices.contains("FR"));
+        assertTrue(choices.contains("FR (France)"));
+        List<String> codes = new ArrayList<>(choices.subList(1, choices.size()));
+        List<String> europe = choices(form(new EnfastEU()).findViewById(R.id.wanted_by));
+        codes.addAll(europe.subList(1, europe.size()));
+        for (String choice : codes) {
+            assertTrue(choice, choice.matches("[A-Z]{2} \\(.+\\)"));
+        }
         ((EditText) form.findViewById(R.id.name)).setText(" Doe ");
         wantedBy.setSelection(choices.indexOf("DE (Germany)"));
         form.findViewById(R.id.search).performClick();
@@ -136,6 +141,10 @@ public class ScreensTest {
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(3, rows(result).size());
         assertTrue(rows(result).get(0).startsWith("MARTIN, Clara ("));
+        assertEquals("3 found, 3 shown", ((TextView) result.findViewById(R.id.info)).getText().toString());
+        SearchActivity teror = form(new TerorarananlarTR());
+        ((EditText) teror.findViewById(R.id.forename)).setText("mehmet");
+        assertEquals("1 found, 1 shown", ((TextView) submit(teror).findViewById(R.id.info)).getText().toString());
 
         System.setProperty(UrlContent.PROPERTY_SERVER, "http://127.0.0.1:1/");
         try {
@@ -184,6 +193,14 @@ public class ScreensTest {
 
     private static SearchActivity form(Source source) {
         return Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra(Source.PARAM_SOURCE, source)).setup().get();
+    }
+
+    private static List<String> choices(Spinner spinner) {
+        List<String> choices = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            choices.add((String) spinner.getItemAtPosition(i));
+        }
+        return choices;
     }
 
     private static ResultActivity submit(SearchActivity form) throws InterruptedException {

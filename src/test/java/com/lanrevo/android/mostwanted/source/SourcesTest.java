@@ -60,6 +60,8 @@ public class SourcesTest {
         assertEquals(3, enfast.readResponse(new HashMap<>()).getPersonlist().size());
         Response response = enfast.readResponse(params(Source.PARAM_WANTED_BY, "de"));
         assertEquals(Arrays.asList("DOE"), names(response));
+        assertEquals(Arrays.asList("NOVAK"), names(enfast.readResponse(params(Source.PARAM_STATUS, "Arrested"))));
+        assertEquals(Arrays.asList("DOE", "ROSSI"), names(enfast.readResponse(params(Source.PARAM_STATUS, "Wanted"))));
         Person doe = enfast.loadAdditive(response.getPersonlist().get(0));
         assertEquals(" John", doe.getValue(Person.KEY_FORENAME));
         assertEquals("Male", doe.getValue(Person.KEY_SEX_ID));
