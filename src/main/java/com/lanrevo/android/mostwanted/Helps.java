@@ -302,7 +302,8 @@ public class Helps {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < list.getLength(); i++) {
 			value = list.item(i).getNodeValue();
-			sb.append(value);
+			if (value != null)
+				sb.append(value);
 		}
 		return sb.toString();
 	}
@@ -348,7 +349,7 @@ public class Helps {
 	public static String getCountryKeyAndName(Context context, String key) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(key);
-        int resKey = getResId("country_"+key.toLowerCase(), R.string.class);
+        int resKey = getResId("country_"+key.toLowerCase(Locale.ROOT), R.string.class);
 		if (resKey > 0) {
 			String value = context.getString(resKey);
 			String[] parts = value.split(" - ");
@@ -360,7 +361,7 @@ public class Helps {
 	}
 
 	public static String getCountryNameByKey(Context context, String key) {
-        int resKey = getResId("country_"+key.toLowerCase(), R.string.class);
+        int resKey = getResId("country_"+key.toLowerCase(Locale.ROOT), R.string.class);
 		if (resKey > 0) {
 			String value = context.getString(resKey);
 			String[] parts = value.split(" - ");

@@ -190,9 +190,9 @@ public class UrlContent {
 			FormBody.Builder formBodyBuilder = new FormBody.Builder();
 			String[] paramList = postParameters.split("&");
 			for (String param : paramList) {
-				String[] pair = param.split("=");
-				// Pairs with no value ("a" or "a=") are dropped. Any text after a second '=' is
-				// also lost: "k=x=y" sends only "x".
+				String[] pair = param.split("=", 2);
+				// Pairs with no value ("a" or "a=") are dropped. Only the first '=' splits, so
+				// "k=x=y" sends "x=y".
 				if (pair.length > 1) {
 					formBodyBuilder.add(pair[0], pair[1]);
 				}

@@ -157,7 +157,7 @@ public class Country implements Serializable {
 		if (iso == null) {
 			return null;
 		}
-		iso = iso.toUpperCase();
+		iso = iso.toUpperCase(Locale.ROOT);
 		return getMapIsoCountry().get(iso);
 	}
 
@@ -199,9 +199,8 @@ public class Country implements Serializable {
 			if (token.length() == 2) {
 				country = getCountryFromIso(token);
 			}
-			// Uses a substring check for deduplication, so a country whose name sits inside an
-			// already appended name is skipped as well.
-			if (country != null && !sb.toString().contains(country)) {
+			// Skips a country that is already one of the appended entries.
+			if (country != null && !(", " + sb + ", ").contains(", " + country + ", ")) {
 				if (sb.length() > 0) {
 					sb.append(", ");
 				}

@@ -133,9 +133,9 @@ public abstract class Interpol extends Source {
         String date_of_birth = jsonPerson.optString( "date_of_birth" );
         // Some notice types carry birth_date rather than date_of_birth, so the second key is the
         // fallback.
-        if( date_of_birth.isEmpty() )
+        if( date_of_birth.isEmpty() || "null".equals( date_of_birth ) )
             date_of_birth = jsonPerson.optString( "birth_date" );
-        if( !date_of_birth.isEmpty() ) {
+        if( !date_of_birth.isEmpty() && !"null".equals( date_of_birth ) ) {
             born.append( date_of_birth );
             // if the date contains only the year, then add 07/01 to this date (the middle of the year)
             String birthdate = date_of_birth;
@@ -153,11 +153,11 @@ public abstract class Interpol extends Source {
         String place_of_birth = jsonPerson.optString( "place_of_birth" );
         String country_of_birth = jsonPerson.optString( "country_of_birth_id" );
         p.setAttribute( jsonPerson, "birth_country", "country_of_birth_id" );
-        if( !place_of_birth.isEmpty() ) {
+        if( !place_of_birth.isEmpty() && !"null".equals( place_of_birth ) ) {
             if( born.length() > 0 )
                 born.append( ",\n" );
             born.append( place_of_birth );
-            if( !country_of_birth.isEmpty() )
+            if( !country_of_birth.isEmpty() && !"null".equals( country_of_birth ) )
                 born.append( ", " ).append( Country.getCountryString( country_of_birth ));
         }
         String name_at_birth = jsonPerson.optString( "name_at_birth" );
@@ -263,7 +263,7 @@ public abstract class Interpol extends Source {
         if( un_reference != null && !un_reference.isEmpty() )
             sbUnreference.append( un_reference );
         String un_resolution = jsonPerson.optString( "un_resolution" );
-        if( !un_resolution.isEmpty() ) {
+        if( !un_resolution.isEmpty() && !"null".equals( un_resolution ) ) {
             if( sbUnreference.length() > 0 )
                 sbUnreference.append(", ");
             // A resolution number such as "1267" becomes "S/RES/1267".

@@ -118,8 +118,8 @@ public class RosfinmonitoringRU extends Source {
         p.setValue("entity_id", entity );
         fullname = fullname.substring( pos1 + 1 ).trim();
         String[] parts  = fullname.split( ", " );
-        // Name, birth date and place are all required; the alias is optional and shifts the
-        // indexes by one.
+        // Name, birth date and place are required; the alias is optional and shifts the indexes by
+        // one, and a place missing after an alias is left empty.
         if( parts.length < 3 )
             return null;
         p.setValue("name", parts[ 0 ] );
@@ -132,12 +132,12 @@ public class RosfinmonitoringRU extends Source {
             pos++;
         }
         // Strips the "г.р." (year of birth) abbreviation after the date.
-        String dob = parts[ pos++ ].replace( " \u0433.\u0440.", "" ).trim();
-        String pob = parts[ pos ].replace( ";", "" ).trim();
+        String dob = parts[ pos++ ].replace( " \u0433.\u0440.", "" ).replace( ";", "" ).trim();
+        String pob = pos < parts.length ? parts[ pos ].replace( ";", "" ).trim() : "";
 
         String age = null;
-        if( !dob.isEmpty() ) {
-            // A date that is not dd.MM.yyyy throws DateTimeParseException. That is not caught
+        if( !dob.isEmpty() && !"null".equals( dob ) ) {
+            // Any other date that is not dd.MM.yyyy throws DateTimeParseException. That is not caught
             // here, so readResponse discards the whole response.
             age = "" + Period.between( LocalDate.parse( dob, dtf ), LocalDate.now()).getYears();
             p.setValue("age", age );

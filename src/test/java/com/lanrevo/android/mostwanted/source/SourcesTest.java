@@ -82,9 +82,12 @@ public class SourcesTest {
     @Test
     public void rosfinmonitoringSearchesWithoutANameAndDropsUnknownAgesUnderAnAgeBound() {
         RosfinmonitoringRU rosfin = new RosfinmonitoringRU();
-        assertEquals(3, rosfin.readResponse(new HashMap<>()).getPersonlist().size());
+        Response all = rosfin.readResponse(new HashMap<>());
+        assertEquals(5, all.getPersonlist().size());
+        assertEquals("Г. ОМСК", all.getPersonlist().get(4).getValue(Person.KEY_BORN));
         Response response = rosfin.readResponse(params(Source.PARAM_AGE_MAX, "40"));
-        assertEquals(Arrays.asList("ПЕТРОВ ПЕТР ПЕТРОВИЧ"), names(response));
+        assertEquals(Arrays.asList("ПЕТРОВ ПЕТР ПЕТРОВИЧ", "КОЗЛОВ ОЛЕГ"), names(response));
+        assertTrue(response.getPersonlist().get(1).getValue(Person.KEY_BORN).startsWith("03.04.1990 ("));
         assertEquals("PETROV PETR", response.getPersonlist().get(0).getValue(Person.KEY_ALIAS));
         assertEquals(Arrays.asList("ИВАНОВ ИВАН ИВАНОВИЧ"), names(rosfin.readResponse(params(Source.PARAM_NAME, "иванов"))));
     }
