@@ -137,8 +137,8 @@ public class RosfinmonitoringRU extends Source {
 
         String age = null;
         if( !dob.isEmpty() && !"null".equals( dob ) ) {
-            // Any other date that is not dd.MM.yyyy throws DateTimeParseException. That is not caught
-            // here, so readResponse discards the whole response.
+            // Any other date that is not dd.MM.yyyy throws DateTimeParseException. That is not
+            // caught here, so readResponse discards the whole response.
             age = "" + Period.between( LocalDate.parse( dob, dtf ), LocalDate.now()).getYears();
             p.setValue("age", age );
         }
