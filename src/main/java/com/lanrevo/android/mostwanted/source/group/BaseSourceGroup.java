@@ -24,8 +24,8 @@ public abstract class BaseSourceGroup extends BaseSource {
         this.baseSources = new BaseSource[0];
     }
 
-    public BaseSourceGroup(int logoid, int flagid, String name, String urlHomepage, BaseSource[] baseSources) {
-        super(logoid, flagid, name, urlHomepage);
+    public BaseSourceGroup(int flagid, int logoid, String name, String urlHomepage, BaseSource[] baseSources) {
+        super(flagid, logoid, name, urlHomepage);
         this.baseSources = baseSources;
     }
 
