@@ -216,18 +216,18 @@ public class Country implements Serializable {
 	 * Get root country name from name.
 	 *
 	 * @param name      country name
-	 * @param models    root suffixes list
+	 * @param suffixes  root suffixes list
 	 * @return country root name
 	 */
-	private static String getRoot(final String name, String[] models) {
+	private static String getRoot(final String name, String[] suffixes) {
 		// Suffix order matters: the first match wins, so longer suffixes come before shorter ones.
 		// At least three characters must remain, e.g. "Iran" minus "an" leaves "Ir" and is not
 		// stripped.
-		for (String lastToken : models) {
-			if (name.endsWith(lastToken) && name.length() - lastToken.length() > 2) {
+		for (String suffix : suffixes) {
+			if (name.endsWith(suffix) && name.length() - suffix.length() > 2) {
 				// lastIndexOf equals the endsWith position here, so only the trailing suffix is
 				// cut.
-				return name.substring(0, name.lastIndexOf(lastToken));
+				return name.substring(0, name.lastIndexOf(suffix));
 			}
 		}
 		return name;
