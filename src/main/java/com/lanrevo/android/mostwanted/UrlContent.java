@@ -115,14 +115,7 @@ public class UrlContent {
 	 * a null root.
 	 */
 	public Element getRootElementFromUrl(String urlAddress, String charsetName) {
-
-		Element rootElement = null;
-		String sourceContent = null;
-
-		sourceContent = readContent(urlAddress, charsetName);
-		rootElement = getRootElementFromXml(sourceContent);
-		
-		return rootElement;
+		return getRootElementFromXml(readContent(urlAddress, charsetName));
 	}
 
 	/**

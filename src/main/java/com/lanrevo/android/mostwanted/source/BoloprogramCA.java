@@ -54,9 +54,8 @@ public class BoloprogramCA extends Source {
         String sub = Helps.getSubstring(content, "javascript\">window.posts =", "</script>");
         if (sub == null || sub.isEmpty()) return null;
 
-        JSONArray jsonArray = null;
         try {
-            jsonArray = new JSONArray(sub);
+            JSONArray jsonArray = new JSONArray(sub);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // optJSONObject returns null for a non-object entry; buildPerson then fails on it.
                 JSONObject jsonObj = jsonArray.optJSONObject(i);
