@@ -44,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 1 to 6, and the searches of FbiUS and MvdBY, through the app's own screens.
+ * The start list, the choice of groups, a group's sources, the search form, results and details,
+ * and the searches of FbiUS and MvdBY, through the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
